@@ -7,6 +7,7 @@ import gnu.expr.ModuleMethod;
 import gnu.kawa.functions.AddOp;
 import gnu.kawa.functions.MultiplyOp;
 import gnu.lists.LList;
+import gnu.lists.Pair;
 import gnu.mapping.CallContext;
 
 import kawa.lib.strings;
@@ -32,7 +33,10 @@ public class Screen1$frame4 extends ModuleBody {
     * $Width or $number is unbound is checked before the call.
     */
    Object lambda67(Object $number) throws Throwable {
-      return runtime.callComponentMethod(Screen1.Lit139, Screen1.Lit142, LList.chain4(LList.chain4(LList.chain4(LList.list1(runtime.lookupInCurrentFormEnvironment(Screen1.Lit137)), "", runtime.callYailPrimitive(AddOp.$Pl, LList.list2(Screen1.Lit345, $number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit143), " is not bound in the current context"), "Unbound Variable") : $number), Screen1.Lit346, "+"), this.$Width instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit146), " is not bound in the current context"), "Unbound Variable") : this.$Width, Screen1.Lit147), Screen1.Lit11, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(Screen1.Lit147, runtime.callYailPrimitive(AddOp.$Mn, LList.list2($number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit143), " is not bound in the current context"), "Unbound Variable") : $number, Screen1.Lit11), Screen1.Lit347, "-")), Screen1.Lit348, "*"), Screen1.Lit149), Screen1.Lit349, "-"), runtime.getProperty$1(Screen1.Lit239, Screen1.Lit54), Screen1.Lit13), Screen1.Lit47, Screen1.Lit13, Screen1.Lit13, "Roboto-Regular.ttf"), Screen1.Lit350);
+      // chainN returns the last pair it adds, so the call gets the head, args.
+      Pair args = LList.list1(runtime.lookupInCurrentFormEnvironment(Screen1.Lit137));
+      LList.chain4(LList.chain4(LList.chain4(args, "", runtime.callYailPrimitive(AddOp.$Pl, LList.list2(Screen1.Lit345, $number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit143), " is not bound in the current context"), "Unbound Variable") : $number), Screen1.Lit346, "+"), this.$Width instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit146), " is not bound in the current context"), "Unbound Variable") : this.$Width, Screen1.Lit147), Screen1.Lit11, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(Screen1.Lit147, runtime.callYailPrimitive(AddOp.$Mn, LList.list2($number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit143), " is not bound in the current context"), "Unbound Variable") : $number, Screen1.Lit11), Screen1.Lit347, "-")), Screen1.Lit348, "*"), Screen1.Lit149), Screen1.Lit349, "-"), runtime.getProperty$1(Screen1.Lit239, Screen1.Lit54), Screen1.Lit13), Screen1.Lit47, Screen1.Lit13, Screen1.Lit13, "Roboto-Regular.ttf");
+      return runtime.callComponentMethod(Screen1.Lit139, Screen1.Lit142, args, Screen1.Lit350);
    }
 
    @Override
