@@ -4,9 +4,13 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.youngandroid.runtime;
 import com.sun.net.httpserver.HttpServer;
+
+import gnu.lists.LList;
+import gnu.mapping.SimpleSymbol;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,13 +106,13 @@ public class Screen1Test {
    }
 
    static Object global(String name) {
-      return runtime.lookupGlobalVarInCurrentFormEnvironment(new gnu.mapping.SimpleSymbol(name), null);
+      return runtime.lookupGlobalVarInCurrentFormEnvironment(new SimpleSymbol(name), null);
    }
 
    @Test
    public void startShowsComponentsAndAsksForConfig() {
       launch();
-      LinearLayout root = this.screen.ListArrangement.getParent() instanceof LinearLayout ? (LinearLayout) this.screen.ListArrangement.getParent() : null;
+      LinearLayout root = (LinearLayout) this.screen.ListArrangement.getParent();
       assertEquals(Arrays.asList(this.screen.TitleLabel, this.screen.SearchBox, this.screen.MenuPicker, this.screen.Slider1, this.screen.ListArrangement),
             Arrays.asList(root.getChildAt(0), root.getChildAt(1), root.getChildAt(2), root.getChildAt(3), root.getChildAt(4)));
       assertTrue(this.requests.stream().allMatch("/config"::equals));
@@ -129,7 +133,7 @@ public class Screen1Test {
       frame.$ISP = "PT Net Two Indonesia";
       frame.$ISP_Block_Enable = Boolean.FALSE;
       frame.$CountryBlockEnable = Boolean.FALSE;
-      runtime.addGlobalVarToCurrentFormEnvironment(Screen1.Lit26, runtime.callYailPrimitive(runtime.string$Mnsplit, gnu.lists.LList.list2("Net One,Net Two,Net Three", ","), Screen1.Lit25, "split"));
+      runtime.addGlobalVarToCurrentFormEnvironment(Screen1.Lit26, runtime.callYailPrimitive(runtime.string$Mnsplit, LList.list2("Net One,Net Two,Net Three", ","), Screen1.Lit25, "split"));
       runtime.yailForRange(frame.lambda$Fn214, 1L, 3L, 1L);
       assertEquals(Boolean.TRUE, frame.$ISP_Block_Enable);
       assertEquals(Boolean.TRUE, runtime.processOrDelayed$V(new Object[]{frame.lambda$Fn215, frame.lambda$Fn216}));
@@ -166,7 +170,7 @@ public class Screen1Test {
          assertEquals(this.screen.Width(), params.width);
          assertEquals(50, params.height);
          assertEquals(50 * (n - 1) - 10, params.topMargin);
-         assertEquals(this.screen.TitleLabel.getCurrentTextColor(), ((android.widget.TextView) row).getCurrentTextColor());
+         assertEquals(this.screen.TitleLabel.getCurrentTextColor(), ((TextView) row).getCurrentTextColor());
       }
 
       search("another", item(4, 1000));
