@@ -63,8 +63,7 @@ public class runtime {
 
    /** Coerces each argument by its type symbol (number, text, list; others pass) and applies proc. */
    public static Object callYailPrimitive(Object proc, Object args, Object types, Object name) throws Throwable {
-      ArrayList<Object> raw = new ArrayList<>();
-      ((LList) args).forEach(raw::add);
+      ArrayList<Object> raw = items(args);
       ArrayList<Object> coerced = new ArrayList<>();
       Iterator<Object> type = ((LList) types).iterator();
       for (Object arg : raw) {
@@ -79,9 +78,13 @@ public class runtime {
    }
 
    public static Object callComponentMethod(Object component, Object method, Object args, Object types) throws Throwable {
-      ArrayList<Object> values = new ArrayList<>();
-      ((LList) args).forEach(values::add);
-      return invoke(component, method, values.toArray());
+      return invoke(component, method, items(args).toArray());
+   }
+
+   static ArrayList<Object> items(Object list) {
+      ArrayList<Object> items = new ArrayList<>();
+      ((LList) list).forEach(items::add);
+      return items;
    }
 
    public static Object getProperty$1(Object component, Object property) throws Throwable {
