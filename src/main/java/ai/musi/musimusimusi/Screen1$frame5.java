@@ -9,7 +9,6 @@ import gnu.kawa.functions.MultiplyOp;
 import gnu.lists.LList;
 import gnu.lists.Pair;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 
 import kawa.lib.strings;
 
@@ -42,25 +41,21 @@ public class Screen1$frame5 extends ModuleBody {
    * Each read of sum repeats the unbound check, so an unbound sum fails at its first use.
    */
   Object updateLayout(Object sum) throws Throwable {
-    SimpleSymbol simpleSymbol = Screen1.Lit139; 
-    SimpleSymbol simpleSymbol2 = Screen1.Lit142;
     Pair list1 = LList.list1(runtime.lookupInCurrentFormEnvironment(Screen1.Lit137));
-    LList list2 = LList.list2(Screen1.Lit345,
-    sum instanceof Package
-    ? runtime.signalRuntimeError(
-        strings.stringAppend("The variable ", runtime
-            .getDisplayRepresentation(Screen1.Lit143), " is not bound in the current context"), "Unbound Variable")
-      : sum);
     // Arguments are matched by position, so reordering these chain4 calls changes which value the
     // component receives.
-    Pair chain4 = LList.chain4(list1, "", runtime.callYailPrimitive(AddOp.$Pl, list2, Screen1.Lit357, "+"),
+    LList.chain4(LList.chain4(LList.chain4(list1, "", runtime.callYailPrimitive(AddOp.$Pl, LList.list2(Screen1.Lit345,
+        sum instanceof Package
+        ? runtime.signalRuntimeError(
+            strings.stringAppend("The variable ", runtime
+                .getDisplayRepresentation(Screen1.Lit143), " is not bound in the current context"), "Unbound Variable")
+          : sum), Screen1.Lit357, "+"),
            $Width instanceof Package
             ? runtime.signalRuntimeError(
                    strings.stringAppend("The variable ", runtime.
                    getDisplayRepresentation(Screen1.Lit146), " is not bound in the current context"), "Unbound Variable")
-            : $Width, Screen1.Lit147);
-    // chain4 appends to the list in place; list1 stays its head
-    LList.chain4(LList.chain4(chain4, Screen1.Lit11, runtime.callYailPrimitive(AddOp.$Mn, 
+            : $Width, Screen1.Lit147),
+        Screen1.Lit11, runtime.callYailPrimitive(AddOp.$Mn, 
         LList.list2(runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(Screen1.Lit147, runtime.
         callYailPrimitive(AddOp.$Mn, LList.list2(
         sum instanceof Package
@@ -77,7 +72,7 @@ public class Screen1$frame5 extends ModuleBody {
                     Screen1.Lit13),
                     Screen1.Lit47, Screen1.Lit13, Screen1.Lit13, "Roboto-Regular.ttf");
     // list1 is the head of the chained list, so it carries every argument built above.
-    return runtime.callComponentMethod(simpleSymbol, simpleSymbol2, list1, Screen1.Lit361);
+    return runtime.callComponentMethod(Screen1.Lit139, Screen1.Lit142, list1, Screen1.Lit361);
   }
 
    /**
