@@ -10,8 +10,8 @@ import gnu.mapping.CallContext;
  */
 public class Screen1$frame extends ModuleBody {
    final ModuleMethod lambda$Fn65 = new ModuleMethod(this, 1, null, 4097);
-   final ModuleMethod lambda$Fn69 = new ModuleMethod(this, 2, null, 4097);
-   final ModuleMethod lambda$Fn204 = new ModuleMethod(this, 3, null, 4097);
+   final ModuleMethod removePlaylistRow = new ModuleMethod(this, 2, null, 4097);
+   final ModuleMethod addMark = new ModuleMethod(this, 3, null, 4097);
    final ModuleMethod lambda$Fn209 = new ModuleMethod(this, 4, null, 0);
    final ModuleMethod lambda$Fn213 = new ModuleMethod(this, 7, null, 0);
 
@@ -33,9 +33,9 @@ public class Screen1$frame extends ModuleBody {
       case 1:
          return Screen1$frame4.lambda66(o);
       case 2:
-         return Screen1$frame5.callWithSum(o);
+         return Screen1$frame5.removeRow(o);
       case 3:
-         return Screen1$frame9.addToList(o);
+         return Screen1$frame9.addMark(o);
       default:
          return super.apply1(method, o);
       }

@@ -13,43 +13,44 @@ import gnu.mapping.CallContext;
 import kawa.lib.strings;
 
 /**
- * Closure frame holding the captured Width. Selector 6 routes its one argument to updateLayout.
+ * Closure frame holding the captured Width. Selector 6 routes its one argument to createRow.
  */
 public class Screen1$frame5 extends ModuleBody {
   Object $Width;
 
   /**
-   * Passes the looked-up component and sum plus Lit341 as the two method arguments. A Package
+   * Passes the looked-up component and $number plus Lit341 as the two method arguments. A Package
    * value marks an unbound variable, so the call raises an Unbound Variable error before the
    * component is touched.
    */
-  static Object callWithSum(Object sum) throws Throwable {
+  static Object removeRow(Object $number) throws Throwable {
     return runtime.callComponentMethod(Screen1.Lit139, Screen1.Lit228,
         LList.list2(runtime.lookupInCurrentFormEnvironment(Screen1.Lit137),
             runtime.callYailPrimitive(AddOp.$Pl,
                 LList.list2(Screen1.Lit341,
-                    sum instanceof Package
+                    $number instanceof Package
                     ? runtime.signalRuntimeError(
                         strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit143), " is not bound in the current context"), "Unbound Variable")
-                    : sum),
+                    : $number),
                 Screen1.Lit354, "+")), Screen1.Lit355);
   }
 
   /**
-   * Builds one argument list for a single component call: the component, an empty string, sum plus
-   * Lit345, the width, then Lit147 times (sum minus Lit11) minus Lit149, and further fixed values.
-   * Each read of sum repeats the unbound check, so an unbound sum fails at its first use.
+   * Builds one argument list for a single component call: the component, an empty string, $number
+   * plus Lit345, the width, then Lit147 times ($number minus Lit11) minus Lit149, and further fixed
+   * values. Each read of $number repeats the unbound check, so an unbound $number fails at its first
+   * use.
    */
-  Object updateLayout(Object sum) throws Throwable {
+  Object createRow(Object $number) throws Throwable {
     Pair list1 = LList.list1(runtime.lookupInCurrentFormEnvironment(Screen1.Lit137));
     // Arguments are matched by position, so reordering these chain4 calls changes which value the
     // component receives.
     LList.chain4(LList.chain4(LList.chain4(list1, "", runtime.callYailPrimitive(AddOp.$Pl, LList.list2(Screen1.Lit345,
-        sum instanceof Package
+        $number instanceof Package
         ? runtime.signalRuntimeError(
             strings.stringAppend("The variable ", runtime
                 .getDisplayRepresentation(Screen1.Lit143), " is not bound in the current context"), "Unbound Variable")
-          : sum), Screen1.Lit357, "+"),
+          : $number), Screen1.Lit357, "+"),
            $Width instanceof Package
             ? runtime.signalRuntimeError(
                    strings.stringAppend("The variable ", runtime.
@@ -58,12 +59,12 @@ public class Screen1$frame5 extends ModuleBody {
         Screen1.Lit11, runtime.callYailPrimitive(AddOp.$Mn, 
         LList.list2(runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(Screen1.Lit147, runtime.
         callYailPrimitive(AddOp.$Mn, LList.list2(
-        sum instanceof Package
+        $number instanceof Package
         ? runtime.signalRuntimeError(
             strings.stringAppend("The variable ",
         runtime.getDisplayRepresentation(Screen1.Lit143),
                     " is not bound in the current context"), "Unbound Variable")
-                    : sum, Screen1.Lit11),
+                    : $number, Screen1.Lit11),
                     Screen1.Lit358, "-")),
                     Screen1.Lit359, "*"),
                     Screen1.Lit149),
@@ -79,11 +80,11 @@ public class Screen1$frame5 extends ModuleBody {
     * 4097 is Kawa's arity encoding for exactly one argument. Selector 6 must agree with apply1 and
     * match1.
     */
-   final ModuleMethod lambda$Fn70 = new ModuleMethod(this, 6, null, 4097);
+   final ModuleMethod createRow = new ModuleMethod(this, 6, null, 4097);
 
 
-  public Object apply1(ModuleMethod moduleMethod, Object sum) throws Throwable {
-    return moduleMethod.selector == 6 ? updateLayout(sum) : super.apply1(moduleMethod, sum);
+  public Object apply1(ModuleMethod moduleMethod, Object $number) throws Throwable {
+    return moduleMethod.selector == 6 ? createRow($number) : super.apply1(moduleMethod, $number);
   }
 
   public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {

@@ -17,11 +17,11 @@ import kawa.standard.Scheme;
 public class Screen1$frame8 extends ModuleBody {
   Object $thumbPosition;
 
-  static Object getPlaylistProperty() throws Throwable {
+  static Object isPlaying() throws Throwable {
     return runtime.getProperty$1(Screen1.Lit97, Screen1.Lit747);
   }
 
-  static Object isListEqual() throws Throwable {
+  static Object isPlaylistShown() throws Throwable {
     return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
         LList.list2(runtime.getProperty$1(Screen1.Lit99, Screen1.Lit91), Screen1.Lit748), Screen1.Lit749, "=");
   }
@@ -31,7 +31,7 @@ public class Screen1$frame8 extends ModuleBody {
    * fallback passed for the global lookup. An unbound thumbPosition raises an error instead of
    * comparing.
    */
-  Object isPastEnd() throws Throwable {
+  Object jumpedForward() throws Throwable {
 
     return runtime.callYailPrimitive(Scheme.numGrt,
         LList.list2(runtime.callYailPrimitive(AddOp.$Mn,
@@ -50,10 +50,10 @@ public class Screen1$frame8 extends ModuleBody {
 
 
   /**
-   * Same difference as isPastEnd, tested with less-than against Lit754. The global is looked up
+   * Same difference as jumpedForward, tested with less-than against Lit754. The global is looked up
    * again on each call.
    */
-  Object isBeforeStart() throws Throwable {
+  Object jumpedBack() throws Throwable {
     return runtime.callYailPrimitive(Scheme.numLss,
         LList.list2(runtime.callYailPrimitive(AddOp.$Mn,
                 LList.list2(
@@ -71,16 +71,16 @@ public class Screen1$frame8 extends ModuleBody {
   /**
    * Arity 0 means no arguments. Each selector needs a case in both apply0 and match0.
    */
-  final ModuleMethod lambda$Fn171 = new ModuleMethod(this, 11, null, 0);
-  final ModuleMethod lambda$Fn172 = new ModuleMethod(this, 12, null, 0);
+  final ModuleMethod jumpedForward = new ModuleMethod(this, 11, null, 0);
+  final ModuleMethod jumpedBack = new ModuleMethod(this, 12, null, 0);
 
   public Object apply0(ModuleMethod moduleMethod) throws Throwable {
     switch (moduleMethod.selector)
     {
       case 11:
-        return isPastEnd();
+        return jumpedForward();
       case  12:
-        return isBeforeStart();
+        return jumpedBack();
     }
     // Selectors other than 11 and 12 fall through to the superclass.
     return super.apply0(moduleMethod);

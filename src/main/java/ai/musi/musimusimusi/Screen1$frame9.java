@@ -17,38 +17,38 @@ public class Screen1$frame9 extends ModuleBody {
   Object $tempPlaylist;
 
   /**
-   * Appends tag to the global list in place. An unbound tag raises an error first, so nothing is
-   * added.
+   * Appends $number to the global list in place. An unbound $number raises an error first, so
+   * nothing is added.
    */
-  static Object addToList(Object tag) throws Throwable {
+  static Object addMark(Object $number) throws Throwable {
     return runtime.callYailPrimitive(
         runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit23, runtime.$Stthe$Mnnull$Mnvalue$St),
-            tag instanceof Package
+            $number instanceof Package
                 ? runtime.signalRuntimeError(
                     strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit143), " is not bound in the current context"), "Unbound Variable")
-                : tag),
+                : $number),
                 Screen1.Lit858, "add items to list");
   }
 
   /**
-   * Copies the entry at cellIndex from the Lit22 list into tempPlaylist unless the Lit23 list
+   * Copies the entry at $number from the Lit22 list into tempPlaylist unless the Lit23 list
    * holds "DEL" at that same index. The two lists are read with one index, so their entries must
    * stay aligned. Any result other than Boolean.FALSE counts as true. For a "DEL" entry nothing is
    * added and Values.empty, meaning no value, is returned.
    */
-  Object addIfNotDeleted(Object cellIndex) throws Throwable {
+  Object addIfNotDeleted(Object $number) throws Throwable {
       return runtime.callYailPrimitive(
           runtime.yail$Mnnot$Mnequal$Qu,
           LList.list2(runtime.callYailPrimitive(
                   runtime.yail$Mnlist$Mnget$Mnitem,
                   LList.list2(
                       runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit23, runtime.$Stthe$Mnnull$Mnvalue$St),
-                      cellIndex instanceof Package
+                      $number instanceof Package
                           ? runtime.signalRuntimeError(
                           strings.stringAppend("The variable ",
                               runtime.getDisplayRepresentation(Screen1.Lit143), " is not bound in the current context"), "Unbound Variable")
-                          : cellIndex),
+                          : $number),
                   Screen1.Lit861, "select list item"),
               "DEL"),
           Screen1.Lit862, "=")
@@ -64,11 +64,11 @@ public class Screen1$frame9 extends ModuleBody {
                   runtime.yail$Mnlist$Mnget$Mnitem,
                   LList.list2(
                       runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit22, runtime.$Stthe$Mnnull$Mnvalue$St),
-                      cellIndex instanceof Package
+                      $number instanceof Package
                               ? runtime.signalRuntimeError(
                               strings.stringAppend("The variable ",
                                   runtime.getDisplayRepresentation(Screen1.Lit143), " is not bound in the current context"), "Unbound Variable")
-                              : cellIndex),
+                              : $number),
                   Screen1.Lit864, "select list item")),
               Screen1.Lit865, "add items to list"):
               Values.empty;
@@ -79,10 +79,10 @@ public class Screen1$frame9 extends ModuleBody {
    * 4097 is Kawa's arity encoding for exactly one argument. Selector 13 must agree with apply1 and
    * match1.
    */
-  final ModuleMethod lambda$Fn205 = new ModuleMethod(this, 13, null, 4097);
+  final ModuleMethod addIfNotDeleted = new ModuleMethod(this, 13, null, 4097);
 
-  public Object apply1(ModuleMethod moduleMethod, Object tag) throws Throwable {
-    return moduleMethod.selector == 13 ? addIfNotDeleted(tag) : super.apply1(moduleMethod, tag);
+  public Object apply1(ModuleMethod moduleMethod, Object $number) throws Throwable {
+    return moduleMethod.selector == 13 ? addIfNotDeleted($number) : super.apply1(moduleMethod, $number);
   }
 
   public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {

@@ -230,27 +230,27 @@ public class Screen1 extends Form {
    public Object showPlaylist() throws Throwable {
       Screen1$frame5 frame5 = new Screen1$frame5();
       frame5.$Width = runtime.getProperty$1(Lit4, Lit146);
-      runtime.yailForRange(this.$frame.lambda$Fn69, Lit11, lengthOf(global(Lit24)), Lit11);
-      runtime.yailForRange(this.$frame.lambda$Fn69, Lit11, lengthOf(global(Lit23)), Lit11);
+      runtime.yailForRange(this.$frame.removePlaylistRow, Lit11, lengthOf(global(Lit24)), Lit11);
+      runtime.yailForRange(this.$frame.removePlaylistRow, Lit11, lengthOf(global(Lit23)), Lit11);
       Screen1$frame9 frame9 = new Screen1$frame9();
       frame9.$tempPlaylist = makeList();
-      runtime.yailForRange(frame9.lambda$Fn205, Lit11, lengthOf(global(Lit23)), Lit11);
+      runtime.yailForRange(frame9.addIfNotDeleted, Lit11, lengthOf(global(Lit23)), Lit11);
       runtime.addGlobalVarToCurrentFormEnvironment(Lit22, frame9.$tempPlaylist);
       runtime.addGlobalVarToCurrentFormEnvironment(Lit23, makeList());
-      runtime.yailForRange(this.$frame.lambda$Fn204, Lit11, lengthOf(global(Lit22)), Lit11);
-      return runtime.yailForRange(frame5.lambda$Fn70, Lit11, lengthOf(global(Lit22)), Lit11);
+      runtime.yailForRange(this.$frame.addMark, Lit11, lengthOf(global(Lit22)), Lit11);
+      return runtime.yailForRange(frame5.createRow, Lit11, lengthOf(global(Lit22)), Lit11);
    }
 
    /** A tap on row id: with the playlist shown it deletes that entry, else it adds the result to the playlist and plays it. */
    public Object DynamicLabels1$Click(Object $id) throws Throwable {
       Object index = runtime.callYailPrimitive(AddOp.$Mn, LList.list2($id, Lit345), Lit18, "-");
-      if (Screen1$frame8.isListEqual() != Boolean.FALSE) {
+      if (Screen1$frame8.isPlaylistShown() != Boolean.FALSE) {
          runtime.callYailPrimitive(runtime.yail$Mnlist$Mnset$Mnitem$Ex, LList.list3(global(Lit23), index, "DEL"), Lit32, "replace list item");
          return showPlaylist();
       }
       Object item = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(global(Lit24), index), Lit20, "select list item");
       runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(global(Lit22), item), Lit21, "add items to list");
-      Screen1$frame9.addToList(lengthOf(global(Lit22)));
+      Screen1$frame9.addMark(lengthOf(global(Lit22)));
       runtime.setAndCoerceProperty$Ex(Lit97, Lit14, runtime.callComponentMethod(Lit153, Lit154, LList.list3(item, "\"url\":[", "];"), Lit27), Lit1);
       runtime.callComponentMethod(Lit97, Lit16, LList.Empty, LList.Empty);
       return runtime.addGlobalVarToCurrentFormEnvironment(Lit15, Lit13);
@@ -259,7 +259,7 @@ public class Screen1 extends Form {
    public Object Slider1$PositionChanged(Object $thumbPosition) throws Throwable {
       Screen1$frame8 frame = new Screen1$frame8();
       frame.$thumbPosition = $thumbPosition;
-      if (Screen1$frame8.getPlaylistProperty() != Boolean.FALSE && runtime.processOrDelayed$V(new Object[]{frame.lambda$Fn171, frame.lambda$Fn172}) != Boolean.FALSE) {
+      if (Screen1$frame8.isPlaying() != Boolean.FALSE && runtime.processOrDelayed$V(new Object[]{frame.jumpedForward, frame.jumpedBack}) != Boolean.FALSE) {
          runtime.callComponentMethod(Lit97, Lit17, LList.list1(runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(frame.$thumbPosition, Lit882), Lit18, "*")), Lit34);
          return runtime.addGlobalVarToCurrentFormEnvironment(Lit15, frame.$thumbPosition);
       }
