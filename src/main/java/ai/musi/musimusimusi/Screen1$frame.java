@@ -5,21 +5,21 @@ import gnu.expr.ModuleMethod;
 import gnu.mapping.CallContext;
 
 /**
- * Screen1's module frame: the ModuleMethods through which the frames' static lambdas run as
+ * Screen1's module frame: the ModuleMethods through which the frames' static methods run as
  * procedures. Selectors 1 to 3 take one argument (4097), 4 and 7 none.
  */
 public class Screen1$frame extends ModuleBody {
-   final ModuleMethod lambda$Fn65 = new ModuleMethod(this, 1, null, 4097);
+   final ModuleMethod removeResultRow = new ModuleMethod(this, 1, null, 4097);
    final ModuleMethod removePlaylistRow = new ModuleMethod(this, 2, null, 4097);
    final ModuleMethod addMark = new ModuleMethod(this, 3, null, 4097);
-   final ModuleMethod lambda$Fn209 = new ModuleMethod(this, 4, null, 0);
+   final ModuleMethod isSearchEmpty = new ModuleMethod(this, 4, null, 0);
    final ModuleMethod lambda$Fn213 = new ModuleMethod(this, 7, null, 0);
 
    @Override
    public Object apply0(ModuleMethod method) throws Throwable {
       switch(method.selector) {
       case 4:
-         return Screen1$frame10.lambda210();
+         return Screen1$frame10.isSearchEmpty();
       case 7:
          return Screen1$frame11.lambda214();
       default:
@@ -31,7 +31,7 @@ public class Screen1$frame extends ModuleBody {
    public Object apply1(ModuleMethod method, Object o) throws Throwable {
       switch(method.selector) {
       case 1:
-         return Screen1$frame4.lambda66(o);
+         return Screen1$frame4.removeRow(o);
       case 2:
          return Screen1$frame5.removeRow(o);
       case 3:

@@ -16,67 +16,66 @@ import kawa.standard.Scheme;
  */
 public class Screen1$frame10 extends ModuleBody {
    Object $selectionIndex;
-   final ModuleMethod lambda$Fn207 = new ModuleMethod(this, 14, null, 0);
-   final ModuleMethod lambda$Fn208 = new ModuleMethod(this, 15, null, 0);
-   final ModuleMethod lambda$Fn206 = new ModuleMethod(this, 16, null, 0);
-   final ModuleMethod lambda$Fn210 = new ModuleMethod(this, 17, null, 0);
-   final ModuleMethod lambda$Fn211 = new ModuleMethod(this, 18, null, 0);
+   final ModuleMethod aboveSearchLow = new ModuleMethod(this, 14, null, 0);
+   final ModuleMethod belowSearchHigh = new ModuleMethod(this, 15, null, 0);
+   final ModuleMethod isSearchPicked = new ModuleMethod(this, 16, null, 0);
+   final ModuleMethod abovePlaylistLow = new ModuleMethod(this, 17, null, 0);
+   final ModuleMethod belowPlaylistHigh = new ModuleMethod(this, 18, null, 0);
 
    /**
-    * Static, and no selector leads to it: true when property Lit70 of Lit444 equals the empty
-    * string.
+    * Static, run as selector 4 of Screen1$frame: true when property Lit70 of Lit444 equals the
+    * empty string.
     */
-   static Object lambda210() throws Throwable {
+   static Object isSearchEmpty() throws Throwable {
       return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.getProperty$1(Screen1.Lit444, Screen1.Lit70), ""), Screen1.Lit891, "=");
    }
 
    /**
     * Both range tests go in as procedures rather than values, so the runtime can skip the second
-    * one. Selector 14 runs lambda208 and selector 15 runs lambda209.
+    * one. Selector 14 runs aboveSearchLow and selector 15 runs belowSearchHigh.
     */
-   Object lambda207() throws Throwable {
-      return runtime.processAndDelayed$V(new Object[]{this.lambda$Fn207, this.lambda$Fn208});
+   Object isSearchPicked() throws Throwable {
+      return runtime.processAndDelayed$V(new Object[]{this.aboveSearchLow, this.belowSearchHigh});
    }
 
-   Object lambda208() throws Throwable {
+   Object aboveSearchLow() throws Throwable {
       // A Package value marks $selectionIndex as unbound. It then raises an "Unbound Variable"
       // runtime error instead of being compared.
       return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(this.$selectionIndex instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit881), " is not bound in the current context"), "Unbound Variable") : this.$selectionIndex, Screen1.Lit887), Screen1.Lit888, ">");
    }
 
    /**
-    * Upper-bound half of the pair started by lambda207. Together they hold only when Lit887 <
+    * Upper-bound half of the pair started by isSearchPicked. Together they hold only when Lit887 <
     * index < Lit889.
     */
-   Object lambda209() throws Throwable {
+   Object belowSearchHigh() throws Throwable {
       return runtime.callYailPrimitive(Scheme.numLss, LList.list2(this.$selectionIndex instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit881), " is not bound in the current context"), "Unbound Variable") : this.$selectionIndex, Screen1.Lit889), Screen1.Lit890, "<");
    }
 
    /**
     * Second pair of bounds on the same index, reached through selectors 17 and 18.
     */
-   Object lambda211() throws Throwable {
+   Object abovePlaylistLow() throws Throwable {
       return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(this.$selectionIndex instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit881), " is not bound in the current context"), "Unbound Variable") : this.$selectionIndex, Screen1.Lit896), Screen1.Lit897, ">");
    }
 
-   Object lambda212() throws Throwable {
+   Object belowPlaylistHigh() throws Throwable {
       return runtime.callYailPrimitive(Scheme.numLss, LList.list2(this.$selectionIndex instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit881), " is not bound in the current context"), "Unbound Variable") : this.$selectionIndex, Screen1.Lit898), Screen1.Lit899, "<");
    }
 
    @Override
    public Object apply0(ModuleMethod method) throws Throwable {
-      // Selector numbers do not follow the method names: 14 runs lambda208 and 16 runs lambda207.
       switch(method.selector) {
       case 14:
-         return this.lambda208();
+         return this.aboveSearchLow();
       case 15:
-         return this.lambda209();
+         return this.belowSearchHigh();
       case 16:
-         return this.lambda207();
+         return this.isSearchPicked();
       case 17:
-         return this.lambda211();
+         return this.abovePlaylistLow();
       case 18:
-         return this.lambda212();
+         return this.belowPlaylistHigh();
       default:
          return super.apply0(method);
       }

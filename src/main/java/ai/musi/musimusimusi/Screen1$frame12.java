@@ -18,7 +18,7 @@ import kawa.standard.Scheme;
  */
 public class Screen1$frame12 extends ModuleBody {
    Object $List;
-   final ModuleMethod lambda$Fn225 = new ModuleMethod(this, 23, null, 4097);
+   final ModuleMethod addResult = new ModuleMethod(this, 23, null, 4097);
 
    /**
     * Builds "\"url\":[" + stream_url + "];\"Title\":[" + title + "];\"Durasi\":[" + a:b + "];".
@@ -26,7 +26,7 @@ public class Screen1$frame12 extends ModuleBody {
     * it. The item is looked up and parsed again for each field, six times in all. If $List or
     * $number is unbound, the first lookup raises an error before anything is added.
     */
-   Object lambda226(Object $number) throws Throwable {
+   Object addResult(Object $number) throws Throwable {
       // The duration is the text after "\"duration\":" up to ",\"". It is divided by Lit882 and
       // formatted with Lit13 decimals. The quotient by Lit602 gives the part before ':', and the
       // modulo by the same Lit602 gives the part after. When that remainder is below Lit149, Lit13
@@ -41,7 +41,7 @@ public class Screen1$frame12 extends ModuleBody {
    @Override
    public Object apply1(ModuleMethod method, Object o) throws Throwable {
       // Any other selector goes to the superclass, which rejects it.
-      return method.selector == 23 ? this.lambda226(o) : super.apply1(method, o);
+      return method.selector == 23 ? this.addResult(o) : super.apply1(method, o);
    }
 
    @Override

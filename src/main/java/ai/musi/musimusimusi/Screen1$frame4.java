@@ -15,14 +15,14 @@ import kawa.lib.strings;
 public class Screen1$frame4 extends ModuleBody {
    Object $Width;
    /**
-    * Selector 5 runs lambda67, not lambda66. 4097 (1 + (1 << 12)) means exactly one argument.
+    * Selector 5 runs createRow. 4097 (1 + (1 << 12)) means exactly one argument.
     */
-   final ModuleMethod lambda$Fn66 = new ModuleMethod(this, 5, null, 4097);
+   final ModuleMethod createRow = new ModuleMethod(this, 5, null, 4097);
 
    /**
-    * Static, and no selector leads to it.
+    * Static; Screen1$frame runs it as selector 1.
     */
-   static Object lambda66(Object $number) throws Throwable {
+   static Object removeRow(Object $number) throws Throwable {
       return runtime.callComponentMethod(Screen1.Lit139, Screen1.Lit228, LList.list2(runtime.lookupInCurrentFormEnvironment(Screen1.Lit137), runtime.callYailPrimitive(AddOp.$Pl, LList.list2(Screen1.Lit341, $number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit143), " is not bound in the current context"), "Unbound Variable") : $number), Screen1.Lit342, "+")), Screen1.Lit343);
    }
 
@@ -32,7 +32,7 @@ public class Screen1$frame4 extends ModuleBody {
     * steps by Lit147 for each index after Lit11. Another argument is Lit345 + $number. Whether
     * $Width or $number is unbound is checked before the call.
     */
-   Object lambda67(Object $number) throws Throwable {
+   Object createRow(Object $number) throws Throwable {
       // chainN returns the last pair it adds, so the call gets the head, args.
       Pair args = LList.list1(runtime.lookupInCurrentFormEnvironment(Screen1.Lit137));
       LList.chain4(LList.chain4(LList.chain4(args, "", runtime.callYailPrimitive(AddOp.$Pl, LList.list2(Screen1.Lit345, $number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit143), " is not bound in the current context"), "Unbound Variable") : $number), Screen1.Lit346, "+"), this.$Width instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit146), " is not bound in the current context"), "Unbound Variable") : this.$Width, Screen1.Lit147), Screen1.Lit11, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(Screen1.Lit147, runtime.callYailPrimitive(AddOp.$Mn, LList.list2($number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit143), " is not bound in the current context"), "Unbound Variable") : $number, Screen1.Lit11), Screen1.Lit347, "-")), Screen1.Lit348, "*"), Screen1.Lit149), Screen1.Lit349, "-"), runtime.getProperty$1(Screen1.Lit239, Screen1.Lit54), Screen1.Lit13), Screen1.Lit47, Screen1.Lit13, Screen1.Lit13, "Roboto-Regular.ttf");
@@ -41,7 +41,7 @@ public class Screen1$frame4 extends ModuleBody {
 
    @Override
    public Object apply1(ModuleMethod method, Object o) throws Throwable {
-      return method.selector == 5 ? this.lambda67(o) : super.apply1(method, o);
+      return method.selector == 5 ? this.createRow(o) : super.apply1(method, o);
    }
 
    @Override

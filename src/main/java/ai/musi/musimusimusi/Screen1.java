@@ -204,10 +204,10 @@ public class Screen1 extends Form {
    public Object MenuPicker$AfterPicking() throws Throwable {
       Screen1$frame10 frame = new Screen1$frame10();
       frame.$selectionIndex = runtime.getProperty$1(Lit99, Lit10);
-      if (runtime.processAndDelayed$V(new Object[]{frame.lambda$Fn206, this.$frame.lambda$Fn209}) != Boolean.FALSE) {
+      if (runtime.processAndDelayed$V(new Object[]{frame.isSearchPicked, this.$frame.isSearchEmpty}) != Boolean.FALSE) {
          return runtime.setAndCoerceProperty$Ex(Lit239, Lit70, "Type a title to search", Lit1);
       }
-      if (runtime.processAndDelayed$V(new Object[]{frame.lambda$Fn210, frame.lambda$Fn211}) != Boolean.FALSE) {
+      if (runtime.processAndDelayed$V(new Object[]{frame.abovePlaylistLow, frame.belowPlaylistHigh}) != Boolean.FALSE) {
          return showPlaylist();
       }
       runtime.setAndCoerceProperty$Ex(Lit6, Lit7, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3(server(), "tracks?q=", runtime.callComponentMethod(Lit6, Lit9, LList.list1(runtime.getProperty$1(Lit444, Lit70)), Lit33)), Lit27, "join"), Lit1);
@@ -217,13 +217,13 @@ public class Screen1 extends Form {
    public Object SearchWeb$GotText(Object $url, Object $responseCode, Object $responseType, Object $responseContent) throws Throwable {
       Screen1$frame4 frame4 = new Screen1$frame4();
       frame4.$Width = runtime.getProperty$1(Lit4, Lit146);
-      runtime.yailForRange(this.$frame.lambda$Fn65, Lit11, lengthOf(global(Lit24)), Lit11);
-      runtime.yailForRange(this.$frame.lambda$Fn65, Lit11, lengthOf(global(Lit23)), Lit11);
+      runtime.yailForRange(this.$frame.removeResultRow, Lit11, lengthOf(global(Lit24)), Lit11);
+      runtime.yailForRange(this.$frame.removeResultRow, Lit11, lengthOf(global(Lit23)), Lit11);
       runtime.addGlobalVarToCurrentFormEnvironment(Lit24, makeList());
       Screen1$frame12 frame12 = new Screen1$frame12();
       frame12.$List = runtime.callYailPrimitive(runtime.string$Mnsplit, LList.list2($responseContent, "},{"), Lit25, "split");
-      runtime.yailForRange(frame12.lambda$Fn225, Lit11, lengthOf(frame12.$List), Lit11);
-      return runtime.yailForRange(frame4.lambda$Fn66, Lit11, lengthOf(global(Lit24)), Lit11);
+      runtime.yailForRange(frame12.addResult, Lit11, lengthOf(frame12.$List), Lit11);
+      return runtime.yailForRange(frame4.createRow, Lit11, lengthOf(global(Lit24)), Lit11);
    }
 
    /** Drops the entries marked "DEL", numbers the marks again and draws one row per entry. */
