@@ -103,11 +103,11 @@ public class runtime {
             Class<?>[] types = m.getParameterTypes();
             for (int i = 0; i < args.length; i++) {
                args[i] = types[i] == String.class ? getDisplayRepresentation(args[i])
-                     : types[i] == int.class ? (Object) ((Number) toNumber(args[i])).intValue() : args[i];
+                     : types[i] == int.class ? ((Number) toNumber(args[i])).intValue() : args[i];
             }
             try {
                Object result = m.invoke(target, args);
-               return result instanceof Boolean ? (Object) Boolean.valueOf((Boolean) result) : result;
+               return result instanceof Boolean ? Boolean.valueOf((Boolean) result) : result;
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
