@@ -42,10 +42,10 @@ public class Screen1$frame5 extends ModuleBody {
    * use.
    */
   Object createRow(Object $number) throws Throwable {
-    Pair list1 = LList.list1(runtime.lookupInCurrentFormEnvironment(Screen1.Lit137));
+    Pair args = LList.list1(runtime.lookupInCurrentFormEnvironment(Screen1.Lit137));
     // Arguments are matched by position, so reordering these chain4 calls changes which value the
     // component receives.
-    LList.chain4(LList.chain4(LList.chain4(list1, "", runtime.callYailPrimitive(AddOp.$Pl, LList.list2(Screen1.Lit345,
+    LList.chain4(LList.chain4(LList.chain4(args, "", runtime.callYailPrimitive(AddOp.$Pl, LList.list2(Screen1.Lit345,
         $number instanceof Package
         ? runtime.signalRuntimeError(
             strings.stringAppend("The variable ", runtime
@@ -72,8 +72,8 @@ public class Screen1$frame5 extends ModuleBody {
                     runtime.getProperty$1(Screen1.Lit239, Screen1.Lit54),
                     Screen1.Lit13),
                     Screen1.Lit47, Screen1.Lit13, Screen1.Lit13, "Roboto-Regular.ttf");
-    // list1 is the head of the chained list, so it carries every argument built above.
-    return runtime.callComponentMethod(Screen1.Lit139, Screen1.Lit142, list1, Screen1.Lit361);
+    // args is the head of the chained list, so it carries every argument built above.
+    return runtime.callComponentMethod(Screen1.Lit139, Screen1.Lit142, args, Screen1.Lit361);
   }
 
    /**
